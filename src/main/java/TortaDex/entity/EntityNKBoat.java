@@ -53,6 +53,7 @@ public abstract class EntityNKBoat extends EntityBoat {
 		// Starting value of the thrust factor that onUpdate grows toward 0.35 and decays back
 		// toward 0.1; it must stay within that range.
 		field_70276_b = 0.1D;
+		field_70279_a = true;
 	}
 
 	@Override
@@ -142,6 +143,20 @@ public abstract class EntityNKBoat extends EntityBoat {
 		this.field_70159_w = this.field_70282_i;
 		this.field_70181_x = this.field_70280_j;
 		this.field_70179_y = this.field_70278_an;
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_70270_d(boolean p_70270_1_) {
+		this.field_70279_a = p_70270_1_;
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_70016_h(double p_70016_1_, double p_70016_3_, double p_70016_5_) {
+		this.field_70159_w = this.field_70282_i = p_70016_1_;
+		this.field_70181_x = this.field_70280_j = p_70016_3_;
+		this.field_70179_y = this.field_70278_an = p_70016_5_;
 	}
 
 	@Override
