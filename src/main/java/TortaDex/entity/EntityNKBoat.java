@@ -375,11 +375,11 @@ public abstract class EntityNKBoat extends EntityBoat {
 				// Break lily pads around the boat when sailing on water
 				if (this.getWaterMaterial() == Material.field_151586_h) {
 					int x;
-					int y = MathHelper.func_76128_c(this.field_70163_u);
+					int y = MathHelper.func_76128_c(this.field_70163_u) + 1;
 
-					// Scans the block layer at the boat's feet across the hitbox widened by 0.2.
-					// Matching blocks are destroyed with drops and the horizontal-collision flag
-					// is cleared, so the boat keeps moving.
+					// Scans the block layer above the water the hull floats in, across the hitbox
+					// widened by 0.2. Matching blocks are destroyed with drops and the
+					// horizontal-collision flag is cleared, so the boat keeps moving.
 					int minX = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a - 0.2D);
 					int minZ = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c - 0.2D);
 					int maxX = MathHelper.func_76128_c(this.func_174813_aQ().field_72336_d + 0.2D);
