@@ -4,6 +4,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -37,9 +38,10 @@ public class Example {
 		}
 
 		boat.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
-		for (int slot = 0; slot < player.field_71071_by.field_70462_a.length; ++slot) {
-			if (player.field_71071_by.field_70462_a[slot] != null) {
-				System.out.printf("slot %d: %d x %s, damage %d%n", slot, player.field_71071_by.field_70462_a[slot].field_77994_a, player.field_71071_by.field_70462_a[slot].func_77973_b() == ModTortaDex.tortaDex ? "tortaDex" : "other", player.field_71071_by.field_70462_a[slot].func_77952_i());
+		ItemStack[] slots = player.field_71071_by.field_70462_a;
+		for (int slot = 0; slot < slots.length; ++slot) {
+			if (slots[slot] != null) {
+				System.out.printf("slot %d: %d x %s, damage %d%n", slot, slots[slot].field_77994_a, slots[slot].func_77973_b() == ModTortaDex.tortaDex ? "tortaDex" : "other", slots[slot].func_77952_i());
 			}
 		}
 		System.out.println("boat dead: " + boat.field_70128_L);
