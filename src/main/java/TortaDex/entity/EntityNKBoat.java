@@ -300,11 +300,11 @@ public abstract class EntityNKBoat extends EntityBoat {
 
 			// Limits horizontal speed to MAX_VELOCITY by scaling both axes equally, which keeps
 			// the heading.
-			if (newSpeed > 0.35D) {
-				double scale = 0.35D / newSpeed;
+			if (newSpeed > MAX_VELOCITY) {
+				double scale = MAX_VELOCITY / newSpeed;
 				this.field_70159_w *= scale;
 				this.field_70179_y *= scale;
-				newSpeed = 0.35D;
+				newSpeed = MAX_VELOCITY;
 			}
 
 			// While speeding up, the thrust factor closes 1/35 of its gap to 0.35 each tick.
