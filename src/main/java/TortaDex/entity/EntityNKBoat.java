@@ -291,9 +291,9 @@ public abstract class EntityNKBoat extends EntityBoat {
 				EntityLivingBase entitylivingbase = (EntityLivingBase) this.field_70153_n;
 				// Strafe input turns the thrust direction by 90 degrees. Forward input is scaled
 				// by the current thrust factor.
-				float f = this.field_70153_n.field_70177_z - entitylivingbase.field_70702_br * 90.0F;
-				this.field_70159_w += -Math.sin(f * Math.PI / 180.0D) * this.field_70276_b * entitylivingbase.field_70701_bs * 0.05D;
-				this.field_70179_y += Math.cos(f * Math.PI / 180.0D) * this.field_70276_b * entitylivingbase.field_70701_bs * 0.05D;
+				float thrustYaw = this.field_70153_n.field_70177_z - entitylivingbase.field_70702_br * 90.0F;
+				this.field_70159_w += -Math.sin(thrustYaw * Math.PI / 180.0D) * this.field_70276_b * entitylivingbase.field_70701_bs * 0.05D;
+				this.field_70179_y += Math.cos(thrustYaw * Math.PI / 180.0D) * this.field_70276_b * entitylivingbase.field_70701_bs * 0.05D;
 			}
 
 			double newSpeed = Math.sqrt(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
