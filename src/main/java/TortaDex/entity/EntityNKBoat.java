@@ -374,7 +374,6 @@ public abstract class EntityNKBoat extends EntityBoat {
 
 				// Break lily pads around the boat when sailing on water
 				if (this.getWaterMaterial() == Material.field_151586_h) {
-					int x;
 					int y = MathHelper.func_76128_c(this.field_70163_u) + 1;
 
 					// Scans the block layer above the water the hull floats in, across the hitbox
@@ -385,10 +384,9 @@ public abstract class EntityNKBoat extends EntityBoat {
 					int maxX = MathHelper.func_76128_c(this.func_174813_aQ().field_72336_d + 0.2D);
 					int maxZ = MathHelper.func_76128_c(this.func_174813_aQ().field_72334_f + 0.2D);
 
-					BlockPos pos;
-					for (x = minX; x <= maxX; ++x) {
+					for (int x = minX; x <= maxX; ++x) {
 						for (int z = minZ; z <= maxZ; ++z) {
-							pos = new BlockPos(x, y, z);
+							BlockPos pos = new BlockPos(x, y, z);
 							Block block = this.field_70170_p.func_180495_p(pos).func_177230_c();
 
 							if (block.equals(Blocks.field_150392_bi)) {
