@@ -174,9 +174,9 @@ public abstract class EntityNKBoat extends EntityBoat {
 					p_70108_1_.field_70179_y = this.field_70179_y * 6D;
 					p_70108_1_.field_70181_x = 0.5D;
 					if (Math.abs(this.field_70159_w) > Math.abs(this.field_70179_y)) {
-						p_70108_1_.field_70179_y = p_70108_1_.field_70179_y + (new Random().nextFloat() - 0.5D);
+						p_70108_1_.field_70179_y += new Random().nextFloat() - 0.5D;
 					} else {
-						p_70108_1_.field_70159_w = p_70108_1_.field_70159_w + (new Random().nextFloat() - 0.5D);
+						p_70108_1_.field_70159_w += new Random().nextFloat() - 0.5D;
 					}
 				}
 
