@@ -89,11 +89,11 @@ public class EntityNKBoatTest {
 				assertTrue(each.field_70276_b >= 0.1D && each.field_70276_b <= 0.35D);
 			}
 		}
-		assertEquals(EntityNKBoat.MAX_VELOCITY, boat.field_70159_w, 1e-9);
+		assertEquals(0.35D, boat.field_70159_w, 1e-9);
 		assertEquals(0.0D, boat.field_70179_y, 1e-9);
 		assertEquals(-180.0F, boat.field_70177_z, 1e-3F);
 		assertEquals(0.0D, strafing.field_70159_w, 1e-9);
-		assertEquals(-EntityNKBoat.MAX_VELOCITY, strafing.field_70179_y, 1e-9);
+		assertEquals(-0.35D, strafing.field_70179_y, 1e-9);
 		assertEquals(90.0F, strafing.field_70177_z, 1e-3F);
 
 		double factor = boat.field_70276_b;
